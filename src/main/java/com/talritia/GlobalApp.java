@@ -22,7 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 public class GlobalApp extends Application implements FlurryMessagingListener
 {
     private static final boolean USE_NOTIFICATION_CHANNELS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
-    private String notificationChannelId = "MaoMaoPushes";
+    String notificationChannelId = "MaoMaoPushes";
 
     private int getNotificationIconResId()
     {
@@ -101,6 +101,7 @@ public class GlobalApp extends Application implements FlurryMessagingListener
         {
             Intent intent = new Intent( Intent.ACTION_VIEW );
             intent.setData( Uri.parse( url ) );
+            intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
             startActivity(intent);
 
             NotificationManager nm = (NotificationManager)getSystemService( NOTIFICATION_SERVICE);

@@ -1,0 +1,7 @@
+package com.talritia;
+
+import com.cocos.lib.CocosActivity;
+
+public class BaseActivity extends CocosActivity
+{
+}

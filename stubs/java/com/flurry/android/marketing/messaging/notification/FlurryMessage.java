@@ -1,0 +1,17 @@
+// Stand-in for the Flurry SDK's push message.
+package com.flurry.android.marketing.messaging.notification;
+
+public class FlurryMessage
+{
+    private final String body;
+
+    public FlurryMessage( String body )
+    {
+        this.body = body;
+    }
+
+    public String getBody()
+    {
+        return body;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK's error.
+package com.google.android.gms.ads;
+
+public class a_2
+{
+    private final int code;
+    private final String message;
+
+    public a_2( int code, String message )
+    {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String c()
+    {
+        return code + " " + message;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's entry point. Loads fill, unless a test's own call sets noFill.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class o
+{
+    public interface InitializationListener
+    {
+        void a( Object initializationStatus );
+    }
+
+    public static boolean noFill;
+
+    public static void a( Context context, InitializationListener listener )
+    {
+        System.out.println( "Ads: SDK initialised" );
+        listener.a( null );
+    }
+}

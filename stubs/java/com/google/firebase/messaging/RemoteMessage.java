@@ -1,0 +1,6 @@
+// Stand-in for Firebase's push message.
+package com.google.firebase.messaging;
+
+public class RemoteMessage
+{
+}
