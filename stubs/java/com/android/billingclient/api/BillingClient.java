@@ -53,7 +53,7 @@ public class BillingClient
         List<SkuDetails> found = new ArrayList<>();
         for (String sku : skus)
         {
-            if (connected && catalogue.containsKey( sku )) found.add( catalogue.get( sku ) );
+            if (catalogue.containsKey( sku )) found.add( catalogue.get( sku ) );
         }
         return found;
     }
@@ -73,7 +73,7 @@ public class BillingClient
         List<Purchase> purchases = new ArrayList<>();
         for (String sku : owned)
         {
-            if (connected) purchases.add( new Purchase( sku ) );
+            purchases.add( new Purchase( sku ) );
         }
         return purchases;
     }
