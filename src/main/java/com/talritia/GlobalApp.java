@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.o.a_2;
+import androidx.multidex.MultiDex;
 
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
@@ -33,7 +33,7 @@ public class GlobalApp extends Application implements FlurryMessagingListener
     protected void attachBaseContext(Context base)
     {
         super.attachBaseContext( base );
-        a_2.l( this );
+        MultiDex.install( this );
     }
 
     @Override
