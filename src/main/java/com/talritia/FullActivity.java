@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -70,21 +71,19 @@ public class FullActivity extends BaseActivity
 
         try
         {
-            final String string = getClass().getPackage().getName();
-            final PackageInfo packageInfo = getPackageManager().getPackageInfo(string, 64);
-            final Signature[] signatures = packageInfo.signatures;
-            for (final Signature signature : signatures)
+            final PackageInfo packageInfo = getPackageManager().getPackageInfo(getClass().getPackage().getName(), PackageManager.GET_SIGNATURES);
+            for (final Signature signature : packageInfo.signatures)
             {
-                final MessageDigest instance = MessageDigest.getInstance("SHA");
-                instance.update(signature.toByteArray());
-                final String encodeToString = Base64.encodeToString(instance.digest(), 0);
-                Log.d("KeyHash:", encodeToString);
+                final MessageDigest messageDigest = MessageDigest.getInstance("SHA");
+                messageDigest.update(signature.toByteArray());
+                final String keyHash = Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT);
+                Log.d("KeyHash:", keyHash);
             }
         }
         catch (PackageManager.NameNotFoundException ex) { }
         catch (NoSuchAlgorithmException ex2) { }
 
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         Intent i = new Intent(this, LocalService.class);
         i.setComponent(new ComponentName(this.getPackageName(), "com.talritia.ppdefenders.google.LocalService"));
@@ -141,7 +140,7 @@ public class FullActivity extends BaseActivity
         {
             public void run()
             {
-                Intent intent = new Intent( "android.intent.action.VIEW" );
+                Intent intent = new Intent( Intent.ACTION_VIEW );
                 intent.setData( Uri.parse( "market://details?id=com.talritia.masters.google" ) );
                 main.startActivity( intent );
             }
@@ -534,10 +533,10 @@ public class FullActivity extends BaseActivity
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog);
 
-                TextView rank_dialog_text1 = (TextView) dialog.findViewById(R.id.rank_dialog_text1);
+                TextView rank_dialog_text1 = dialog.findViewById(R.id.rank_dialog_text1);
                 rank_dialog_text1.setText( dlgText );
 
-                Button btn = (Button) dialog.findViewById(R.id.rank_dialog_button1);
+                Button btn = dialog.findViewById(R.id.rank_dialog_button1);
                 btn.setText(dlgButton1);
 
                 btn.setOnClickListener(new View.OnClickListener()
@@ -549,7 +548,7 @@ public class FullActivity extends BaseActivity
                     }
                 });
 
-                btn = (Button) dialog.findViewById(R.id.rank_dialog_button3);
+                btn = dialog.findViewById(R.id.rank_dialog_button3);
                 btn.setText(dlgButton3);
 
                 btn.setOnClickListener(new View.OnClickListener()
