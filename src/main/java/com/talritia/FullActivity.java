@@ -260,6 +260,9 @@ public class FullActivity extends BaseActivity
                         public void c( com.google.android.gms.ads.a_2 adError )
                         {
                             if (DEBUG_ADS) System.out.println("AZA onAdFailedToShowFullScreenContent " + adError.c());
+
+                            main.mInterstitialAd = null;
+                            b();
                         }
 
                         @Override
@@ -368,6 +371,8 @@ public class FullActivity extends BaseActivity
                         public void c( com.google.android.gms.ads.a_2 adError )
                         {
                             if (DEBUG_ADS) System.out.println("AZA onAdFailedToShowFullScreenContent " + adError.c());
+
+                            b();
                         }
 
                         @Override

@@ -71,6 +71,7 @@ public class FullActivityTest
     {
         js.clear();
         o.noFill = false;
+        o.showFails = false;
         BillingManager.instance = null;
         BillingClient.owned.clear();
         BillingClient.pays = false;
@@ -147,6 +148,13 @@ public class FullActivityTest
         FullActivity.showInterstitial();
         FullActivity.showInterstitial();
         assertEquals( Arrays.asList( "cc.AdsHandler.interstitialMsg( 1 );", "cc.AdsHandler.closeInterstitialCallBack();" ), js );
+
+        js.clear();
+        o.showFails = true;
+        FullActivity.requestInterstitial();
+        FullActivity.showInterstitial();
+        FullActivity.requestInterstitial();
+        assertEquals( Arrays.asList( "cc.AdsHandler.interstitialMsg( 1 );", "cc.AdsHandler.closeInterstitialCallBack();", "cc.AdsHandler.interstitialMsg( 1 );" ), js );
     }
 
     @Test
@@ -165,6 +173,13 @@ public class FullActivityTest
         FullActivity.showOffers();
         FullActivity.showOffers();
         assertEquals( Arrays.asList( "cc.AdsHandler.rewardedVideoEarnedCallBack();", "cc.AdsHandler.rewardedVideoClosedCallBack();" ), js );
+
+        js.clear();
+        o.showFails = true;
+        FullActivity.requestOffers();
+        FullActivity.showOffers();
+        FullActivity.requestOffers();
+        assertEquals( Arrays.asList( "cc.AdsHandler.rewardedVideoMsg( 1 );", "cc.AdsHandler.rewardedVideoClosedCallBack();", "cc.AdsHandler.rewardedVideoMsg( 1 );" ), js );
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's entry point. Loads fill, unless a test's own call sets noFill.
+// Stand-in for the Google Mobile Ads SDK's entry point. Loads fill and shows it, unless a test's own call sets noFill or showFails.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class o
     }
 
     public static boolean noFill;
+    public static boolean showFails;
 
     public static void a( Context context, InitializationListener listener )
     {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's rewarded ad: it shows at once, rewards, and is closed.
+// Stand-in for the Google Mobile Ads SDK's rewarded ad: it shows at once, rewards, and is closed, or fails to show when a test sets o.showFails.
 package com.google.android.gms.ads.b0;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.k;
 import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.o;
 
 public class b_2
 {
@@ -31,6 +32,11 @@ public class b_2
 
     public void c( Activity activity, RewardListener rewardListener )
     {
+        if (o.showFails)
+        {
+            callback.c( new com.google.android.gms.ads.a_2( 0, "Ad failed to show." ) );
+            return;
+        }
         System.out.println( "Ads: rewarded video shown, watched and closed" );
         callback.e();
         rewardListener.a( null );
